@@ -1,0 +1,91 @@
+package JALNEVEX;
+
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
+import com.mathworks.toolbox.javabuilder.MWException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class PLSRMATLABTest
+{
+    // Y = 1 + 2 x1 - x2; the variances (divided by n) of X sum to 5.44, that of Y is 3.44.
+    static final double[][] X = {{1, 2}, {2, 1}, {3, 5}, {4, 3}, {5, 6}}, Y = {{1}, {4}, {2}, {6}, {5}};
+
+    static void assertBeta(Object beta)
+    {
+        double[][] b = (double[][]) beta;
+        assertArrayEquals(new double[] {1, 2, -1}, new double[] {b[0][0], b[1][0], b[2][0]}, 1e-9);
+    }
+
+    @Test
+    public void fitsAnExactLinearFunctionInEachFormAndCrossValidates() throws MWException
+    {
+        PLSRMATLAB plsr = new PLSRMATLAB();
+        Object[] o = plsr.PLSR(7, X, Y, 2);
+        assertBeta(o[4]);
+        double[][] pctvar = (double[][]) o[5], mse = (double[][]) o[6];
+        double[] gram = new double[3];
+        for (double[] row : (double[][]) o[2]) {
+            gram = new double[] {gram[0] + row[0] * row[0], gram[1] + row[1] * row[1], gram[2] + row[0] * row[1]};
+        }
+        assertArrayEquals(new double[] {1, 1, 0}, gram, 1e-9);
+        assertArrayEquals(new double[] {1, 5.44, 3.44, 0},
+                          new double[] {pctvar[0][0] + pctvar[0][1], mse[0][0], mse[1][0], mse[1][2]}, 1e-9);
+        List<Object> lhs = Arrays.asList(new Object[5]);
+        plsr.PLSR(lhs, Arrays.asList(X, Y, 2));
+        Object[] array = new Object[5];
+        plsr.PLSR(array, new Object[] {X, Y, 2});
+        assertArrayEquals(new Object[] {o[4], o[4]}, new Object[] {lhs.get(4), array[4]});
+        assertEquals(0, plsr.PLSR(0, X, Y, 2).length);
+        // Leaving one out, each y is predicted by the mean of the others with 0 components.
+        assertEquals(25.0 / 16 * 3.44, ((double[][]) plsr.PLSR(7, X, Y, 1, "cv", 5)[6])[1][0], 1e-9);
+    }
+
+    @Test
+    public void loadsFromAFolderOrFromOptions() throws Exception
+    {
+        File folder = Files.createTempDirectory("PLSR").toFile(), extract = new File(folder, "extract");
+        Files.copy(PLSRMATLAB.class.getResourceAsStream("PLSR.m"), new File(folder, "PLSR.m").toPath());
+        assertBeta(new PLSRMATLAB(folder.getPath()).PLSR(5, X, Y, 2)[4]);
+        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(extract.getPath()), null);
+        assertBeta(new PLSRMATLAB(options).PLSR(5, X, Y, 2)[4]);
+        assertTrue(new File(extract, "PLSR.m").exists());
+    }
+
+    @Test
+    public void mainPrintsBetaOrTheError() throws Exception
+    {
+        PrintStream out = System.out, err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        System.setErr(System.out);
+        try {
+            PLSRMATLAB.main(new String[] {"[1 2;2 1;3 5;4 3;5 6]", "[3;3;8;7;11]", "2"});
+            PLSRMATLAB.main(new String[] {"[1 2;2 1]", "[3;3;8]", "1"});
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        assertTrue(printed.toString().matches("(?s).*BETA =.*X has 2 rows and Y has 3.*"));
+    }
+
+    @Test
+    public void refusesBadCalls() throws MWException
+    {
+        PLSRMATLAB plsr = new PLSRMATLAB();
+        Object[][] calls = {{X, new double[][] {{1}}, 1}, {X, Y, 3}, {X, Y, 1, "k", 5}};
+        for (Object[] rhs : calls) {
+            assertThrows(MWException.class, () -> plsr.PLSR(1, rhs));
+        }
+        assertTrue(assertThrows(MWException.class, () -> plsr.PLSR(8, X, Y, 2)).getMessage().contains("outputs"));
+    }
+}
