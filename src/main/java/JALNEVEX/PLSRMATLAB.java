@@ -102,10 +102,12 @@ public class PLSRMATLAB extends MWComponentInstance<PLSRMATLAB>
     {
         try {
             MWMCR mcr = PLSR_MATLABMCRFactory.newInstance();
-            // args reach PLSR as the inputs given in main; the signature limits them to 5.
-            mcr.runMain( sPLSRSignature, args);
-            // Skipped when runMain throws, leaving the runtime undisposed on that path.
-            mcr.dispose();
+            try {
+                // args reach PLSR as the inputs given in main; the signature limits them to 5.
+                mcr.runMain( sPLSRSignature, args);
+            } finally {
+                mcr.dispose();
+            }
         } catch(Throwable t) {
             t.printStackTrace();
         }
@@ -119,8 +121,8 @@ public class PLSRMATLAB extends MWComponentInstance<PLSRMATLAB>
         synchronized(PLSRMATLAB.class) {
             // Each dispose call removes its instance from sInstances under the same lock, which
             // this thread already holds; iterating the set while it changes would fail, so the
-            // loop must not go through PLSRMATLAB.dispose.
-            for (Disposable i : sInstances) {
+            // loop goes over a copy.
+            for (Disposable i : sInstances.toArray(new Disposable[0])) {
                 i.dispose();
             }
             // Clearing afterwards leaves the registry empty even for instances whose disposal did

@@ -79,6 +79,19 @@ public class PLSRMATLABTest
     }
 
     @Test
+    public void disposesOneOrAllInstances() throws MWException
+    {
+        PLSRMATLAB one = new PLSRMATLAB(), two = new PLSRMATLAB(), three = new PLSRMATLAB();
+        one.dispose();
+        assertThrows(MWException.class, () -> one.PLSR(5, X, Y, 2));
+        assertBeta(two.PLSR(5, X, Y, 2)[4]);
+        PLSRMATLAB.disposeAllInstances();
+        for (PLSRMATLAB plsr : new PLSRMATLAB[] {two, three}) {
+            assertThrows(MWException.class, () -> plsr.PLSR(5, X, Y, 2));
+        }
+    }
+
+    @Test
     public void refusesBadCalls() throws MWException
     {
         PLSRMATLAB plsr = new PLSRMATLAB();
