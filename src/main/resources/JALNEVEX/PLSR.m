@@ -1,10 +1,8 @@
 function [XL,YL,XS,YS,BETA,PCTVAR,MSE] = PLSR(X,Y,ncomp,name,value)
 %PLSR Partial least-squares regression by SIMPLS (de Jong, 1993): loadings XL, YL,
 %   scores XS, YS, BETA (intercept first), PCTVAR, MSE (by K-fold cross-validation
-%   with 'cv',K). Reads text inputs with str2num; displays BETA, PCTVAR, MSE if nargout is 0.
-if ischar(X), X = str2num(X); end
-if ischar(Y), Y = str2num(Y); end
-if ischar(ncomp), ncomp = str2num(ncomp); end
+%   with 'cv',K). Reads text input with str2num; displays BETA, PCTVAR, MSE if nargout is 0.
+if ischar(X), X = str2num(X); Y = str2num(Y); ncomp = str2num(ncomp); end
 [n,p] = size(X);
 if size(Y,1) ~= n
     error('PLSR: X has %d rows and Y has %d.', n, size(Y,1));
@@ -40,7 +38,7 @@ if nargout == 0
 end
 
 function [R,P,Q,T,U] = simpls(X0,Y0,ncomp)
-% Weights R, loadings P and Q, scores T and U of the centred X0 and Y0.
+% Weights R, loadings P, Q and scores T, U of centred data.
 S = X0'*Y0;
 R = zeros(size(X0,2),ncomp); P = R; V = R;
 Q = zeros(size(Y0,2),ncomp);
@@ -61,7 +59,7 @@ for a = 1:ncomp
 end
 
 function E = sse(Xc,Yc,R,P,Q)
-% Summed squared errors of the centred Xc and Yc with 0 to size(R,2) components.
+% Summed squared errors of centred data with 0:size(R,2) components.
 T = Xc*R;
 E = zeros(2,size(R,2)+1);
 for j = 0:size(R,2)

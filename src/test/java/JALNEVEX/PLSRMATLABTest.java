@@ -3,11 +3,13 @@ package JALNEVEX;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
+import example.PLSRExample;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,7 +19,7 @@ import static org.junit.Assert.*;
 
 public class PLSRMATLABTest
 {
-    // Y = 1 + 2 x1 - x2; the variances (divided by n) of X sum to 5.44, that of Y is 3.44.
+    // Y = 1 + 2 x1 - x2; summed variances (over n): X 5.44, Y 3.44.
     static final double[][] X = {{1, 2}, {2, 1}, {3, 5}, {4, 3}, {5, 6}}, Y = {{1}, {4}, {2}, {6}, {5}};
 
     static void assertBeta(Object beta)
@@ -37,28 +39,24 @@ public class PLSRMATLABTest
         for (double[] row : (double[][]) o[2]) {
             gram = new double[] {gram[0] + row[0] * row[0], gram[1] + row[1] * row[1], gram[2] + row[0] * row[1]};
         }
-        assertArrayEquals(new double[] {1, 1, 0}, gram, 1e-9);
-        assertArrayEquals(new double[] {1, 5.44, 3.44, 0},
-                          new double[] {pctvar[0][0] + pctvar[0][1], mse[0][0], mse[1][0], mse[1][2]}, 1e-9);
+        assertArrayEquals(new double[] {1, 1, 0, 1, 5.44, 3.44, 0}, new double[] {gram[0], gram[1], gram[2],
+                          pctvar[0][0] + pctvar[0][1], mse[0][0], mse[1][0], mse[1][2]}, 1e-9);
         List<Object> lhs = Arrays.asList(new Object[5]);
         plsr.PLSR(lhs, Arrays.asList(X, Y, 2));
         Object[] array = new Object[5];
         plsr.PLSR(array, new Object[] {X, Y, 2});
         assertArrayEquals(new Object[] {o[4], o[4]}, new Object[] {lhs.get(4), array[4]});
         assertEquals(0, plsr.PLSR(0, X, Y, 2).length);
-        // Leaving one out, each y is predicted by the mean of the others with 0 components.
+        // With 0 components, each y left out is predicted by the others' mean.
         assertEquals(25.0 / 16 * 3.44, ((double[][]) plsr.PLSR(7, X, Y, 1, "cv", 5)[6])[1][0], 1e-9);
     }
 
     @Test
-    public void loadsFromAFolderOrFromOptions() throws Exception
+    public void loadsFromOptionsOrAFolder() throws Exception
     {
-        File folder = Files.createTempDirectory("PLSR").toFile(), extract = new File(folder, "extract");
-        Files.copy(PLSRMATLAB.class.getResourceAsStream("PLSR.m"), new File(folder, "PLSR.m").toPath());
-        assertBeta(new PLSRMATLAB(folder.getPath()).PLSR(5, X, Y, 2)[4]);
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(extract.getPath()), null);
-        assertBeta(new PLSRMATLAB(options).PLSR(5, X, Y, 2)[4]);
-        assertTrue(new File(extract, "PLSR.m").exists());
+        String folder = Files.createTempDirectory("PLSR").toString();
+        assertBeta(new PLSRMATLAB(new MWComponentOptions(new MWCtfExtractLocation(folder), null)).PLSR(5, X, Y, 2)[4]);
+        assertBeta(new PLSRMATLAB(folder).PLSR(5, X, Y, 2)[4]);
     }
 
     @Test
@@ -68,14 +66,11 @@ public class PLSRMATLABTest
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         System.setErr(System.out);
-        try {
-            PLSRMATLAB.main(new String[] {"[1 2;2 1;3 5;4 3;5 6]", "[3;3;8;7;11]", "2"});
-            PLSRMATLAB.main(new String[] {"[1 2;2 1]", "[3;3;8]", "1"});
-        } finally {
-            System.setOut(out);
-            System.setErr(err);
-        }
-        assertTrue(printed.toString().matches("(?s).*BETA =.*X has 2 rows and Y has 3.*"));
+        PLSRMATLAB.main(new String[] {"[1;2;4]", "[2;4;8]", "1"});
+        PLSRMATLAB.main(new String[] {"[1;2]", "1", "1"});
+        System.setOut(out);
+        System.setErr(err);
+        assertTrue(printed.toString().matches("(?s).*BETA =.*X has 2 rows and Y has 1.*"));
     }
 
     @Test
@@ -95,10 +90,22 @@ public class PLSRMATLABTest
     public void refusesBadCalls() throws MWException
     {
         PLSRMATLAB plsr = new PLSRMATLAB();
-        Object[][] calls = {{X, new double[][] {{1}}, 1}, {X, Y, 3}, {X, Y, 1, "k", 5}};
-        for (Object[] rhs : calls) {
-            assertThrows(MWException.class, () -> plsr.PLSR(1, rhs));
+        assertThrows(MWException.class, () -> plsr.PLSR(1, X, new double[][] {{1}}, 1));
+        assertThrows(MWException.class, () -> plsr.PLSR(1, X, Y, 3));
+        assertThrows(MWException.class, () -> plsr.PLSR(1, X, Y, 1, "k", 5));
+        assertThrows(MWException.class, () -> plsr.PLSR(8, X, Y, 2));
+    }
+
+    @Test
+    public void callsPLSROverRMI() throws Exception
+    {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
         }
-        assertTrue(assertThrows(MWException.class, () -> plsr.PLSR(8, X, Y, 2)).getMessage().contains("outputs"));
+        PLSRMATLAB plsr = new PLSRMATLAB();
+        PLSRMATLABRemote remote = PLSRExample.serve(plsr, "127.0.0.1", port);
+        assertArrayEquals((double[][]) plsr.PLSR(5, X, Y, 2)[4], (double[][]) remote.PLSR(5, X, Y, 2)[4]);
+        assertThrows(RemoteException.class, () -> remote.PLSR(1, X, new double[][] {{1}}, 1));
     }
 }

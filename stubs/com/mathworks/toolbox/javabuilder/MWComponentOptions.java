@@ -1,4 +1,4 @@
-// Stand-in for the MATLAB Runtime's Java API (see README).
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder;
 
 public class MWComponentOptions

@@ -1,4 +1,4 @@
-// Stand-in for the MATLAB Runtime's Java API (see README).
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder;
 
 import java.io.File;
@@ -14,13 +14,15 @@ public class MWCtfClassLoaderSource extends MWCtfSource
 
     public MWCtfClassLoaderSource(Class<?> c)
     {
+        super(null);
         fClass = c;
     }
 
     @Override
     public File folder(String name, MWCtfExtractLocation location, String componentId) throws IOException
     {
-        File folder = location.folder(componentId);
+        File folder = new File(location.fPath != null ? location.fPath
+                               : System.getProperty("java.io.tmpdir") + "/" + componentId);
         folder.mkdirs();
         try (InputStream in = fClass.getResourceAsStream(name + ".m")) {
             Files.copy(in, new File(folder, name + ".m").toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -1,12 +1,21 @@
-// Stand-in for the MATLAB Runtime's Java API (see README).
+// Stand-in for the MATLAB Runtime's Java API.
 package com.mathworks.toolbox.javabuilder;
 
 import java.io.File;
 import java.io.IOException;
 
-/** Where a component's functions come from. */
-public abstract class MWCtfSource
+/** Where a component's functions come from: a folder holding name.m. */
+public class MWCtfSource
 {
-    /** @return the folder holding the function's file name.m */
-    public abstract File folder(String name, MWCtfExtractLocation location, String componentId) throws IOException;
+    private final String fPath;
+
+    MWCtfSource(String path)
+    {
+        fPath = path;
+    }
+
+    public File folder(String name, MWCtfExtractLocation location, String componentId) throws IOException
+    {
+        return new File(fPath);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the MATLAB Runtime's Java API (see README): runs functions in octave-cli.
+// Stand-in for the MATLAB Runtime's Java API: runs functions in octave-cli, returning double[][].
 package com.mathworks.toolbox.javabuilder.internal;
 
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
@@ -14,20 +14,17 @@ import java.util.stream.Collectors;
 
 public class MWMCR
 {
-    private final MWComponentOptions fOptions;
-    private final String fComponentId;
+    private MWComponentOptions fOptions;
+    private String fComponentId;
     private volatile boolean fDisposed;
-
-    private MWMCR(MWComponentOptions options, String componentId)
-    {
-        fOptions = options;
-        fComponentId = componentId;
-    }
 
     public static MWMCR newInstance(MWComponentOptions options, Class<?> componentClass, String componentName,
                                     String componentId, int[] version)
     {
-        return new MWMCR(options, componentId);
+        MWMCR mcr = new MWMCR();
+        mcr.fOptions = options;
+        mcr.fComponentId = componentId;
+        return mcr;
     }
 
     public static List<Object> getRhsCompat(Object[] rhs, MWFunctionSignature signature)
@@ -35,7 +32,6 @@ public class MWMCR
         return Arrays.asList(rhs);
     }
 
-    /** Sets lhs.size() outputs, each a double[][]; inputs: double[][], double[], Number or String. */
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
     {
         List<String> out = run(signature, rhs, lhs.size());
@@ -50,7 +46,6 @@ public class MWMCR
         }
     }
 
-    /** Calls the function on the args as text, with no outputs, and prints what it displays. */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
         run(signature, Arrays.asList(args), 0).forEach(System.out::println);
