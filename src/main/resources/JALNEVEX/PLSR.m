@@ -10,11 +10,13 @@ end
 if ncomp < 1 || ncomp > min(n-1,p)
     error('PLSR: ncomp must be from 1 to %d.', min(n-1,p));
 end
-X0 = X - mean(X,1);
-Y0 = Y - mean(Y,1);
+mx = mean(X,1);
+my = mean(Y,1);
+X0 = X - mx;
+Y0 = Y - my;
 [R,XL,YL,XS,YS] = simpls(X0,Y0,ncomp);
 B = R*YL';
-BETA = [mean(Y,1) - mean(X,1)*B; B];
+BETA = [my - mx*B; B];
 PCTVAR = [sum(XL.^2,1)/sum(X0(:).^2); sum(YL.^2,1)/sum(Y0(:).^2)];
 if nargin < 4
     MSE = sse(X0,Y0,R,XL,YL) / n;
@@ -48,11 +50,12 @@ for a = 1:ncomp
     r = S*W(:,1);
     t = X0*r;
     R(:,a) = r/norm(t);
-    u = Y0*(Y0'*t/norm(t));
+    t = t/norm(t);
+    P(:,a) = X0'*t;
+    Q(:,a) = Y0'*t;
+    u = Y0*Q(:,a);
     U(:,a) = u - T*(T'*u);
-    T(:,a) = t/norm(t);
-    P(:,a) = X0'*T(:,a);
-    Q(:,a) = Y0'*T(:,a);
+    T(:,a) = t;
     v = P(:,a) - V*(V'*P(:,a));
     V(:,a) = v/norm(v);
     S = S - V(:,a)*(V(:,a)'*S);
