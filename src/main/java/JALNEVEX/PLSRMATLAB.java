@@ -57,9 +57,8 @@ public class PLSRMATLAB extends MWComponentInstance<PLSRMATLAB>
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same directory serves both as the CTF source and as the place it is extracted to.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                  new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
 
     /**
